@@ -1,0 +1,37 @@
+package dradebex.enchantedwarfare.networking.packet;
+
+import dradebex.enchantedwarfare.networking.ModMessages;
+
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.fabricmc.fabric.api.networking.v1.PacketSender;
+import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_2540;
+import net.minecraft.class_3222;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+public class VelocitySyncC2SPacket {
+    public static void receive(MinecraftServer server, class_3222 player, class_3244 handler,
+                               class_2540 buf, PacketSender responseSender) {
+
+        class_2540 data = PacketByteBufs.create();
+
+        int id = buf.readInt();
+
+        float velX = buf.readFloat();
+        float velY = buf.readFloat();
+        float velZ = buf.readFloat();
+
+        data.writeInt(id);
+
+        data.writeFloat(velX);
+        data.writeFloat(velY);
+        data.writeFloat(velZ);
+
+        player.method_18800(velX, velY, velZ);
+
+        PlayerLookup.tracking(player).forEach(serverPlayer ->
+                ServerPlayNetworking.send(serverPlayer, ModMessages.VELOCITY_SYNC_ID, data));
+    }
+}

@@ -1,0 +1,8 @@
+package dradebex.enchantedwarfare.util;
+
+/**
+ * Sets a flag marking the implementing projectile as scheduled for death.
+ */
+public interface ScheduledProjectileEntity {
+    void warfare$setScheduledForDeath(boolean scheduledForDeath);
+}
