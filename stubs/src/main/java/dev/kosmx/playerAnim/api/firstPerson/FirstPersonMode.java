@@ -1,0 +1,6 @@
+// Stand-in for playerAnimator's FirstPersonMode.
+package dev.kosmx.playerAnim.api.firstPerson;
+
+public enum FirstPersonMode {
+    NONE, THIRD_PERSON_MODEL
+}

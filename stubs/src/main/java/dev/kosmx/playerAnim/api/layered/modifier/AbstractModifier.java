@@ -1,0 +1,5 @@
+// Stand-in for playerAnimator's AbstractModifier.
+package dev.kosmx.playerAnim.api.layered.modifier;
+
+public abstract class AbstractModifier {
+}

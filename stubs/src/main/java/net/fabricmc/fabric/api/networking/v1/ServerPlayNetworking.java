@@ -1,0 +1,28 @@
+// Stand-in for Fabric API's ServerPlayNetworking, over the stand-in's loopback connections.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_3222;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerPlayNetworking {
+    public static final Map<class_2960, PlayChannelHandler> RECEIVERS = new HashMap<>();
+
+    public static boolean registerGlobalReceiver(class_2960 id, PlayChannelHandler handler) {
+        return RECEIVERS.put(id, handler) == null;
+    }
+
+    public static void send(class_3222 player, class_2960 id, class_2540 buf) {
+        ClientPlayNetworking.deliver(player.field_13987.client, id, buf.copy());
+    }
+
+    public interface PlayChannelHandler {
+        void receive(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender);
+    }
+}

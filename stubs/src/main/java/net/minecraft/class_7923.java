@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Registries (intermediary class_7923).
+package net.minecraft;
+
+public class class_7923 {
+    public static final class_2378<class_3414> field_41172 = new class_2378<>();
+    public static final class_7922<class_1792> field_41178 = new class_7922<>(new class_2960("air"));
+    public static final class_2378<class_2396<?>> field_41180 = new class_2378<>();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Lodestone's TrailPoint.
+package team.lodestar.lodestone.systems.rendering.trail;
+
+public class TrailPoint {
+}
