@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public interface class_1113 {
-    static class_5819 method_43221() {
-        return class_5819.method_43047();
-    }
+    static class_5819 method_43221() { return class_5819.method_43047(); }
 }

@@ -7,9 +7,7 @@ import java.util.List;
 public class class_1144 {
     public final List<class_1113> played = new ArrayList<>();
 
-    public void method_4873(class_1113 sound) {
-        played.add(sound);
-    }
+    public void method_4873(class_1113 sound) { played.add(sound); }
 
     void tick() {
         for (class_1113 sound : List.copyOf(played)) {

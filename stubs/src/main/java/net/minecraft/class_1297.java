@@ -14,85 +14,26 @@ public class class_1297 {
     /** How many attacks the server has seen land on this entity. */
     public int hits;
 
-    public class_1297(class_1937 world) {
-        this.world = world;
-    }
-
-    public int method_5628() {
-        return id;
-    }
-
-    public void method_5838(int id) {
-        this.id = id;
-    }
-
-    public class_1937 method_37908() {
-        return world;
-    }
-
-    public MinecraftServer method_5682() {
-        return world.server;
-    }
-
-    public class_243 method_19538() {
-        return pos;
-    }
-
-    public double method_23317() {
-        return pos.field_1352;
-    }
-
-    public double method_23318() {
-        return pos.field_1351;
-    }
-
-    public double method_23321() {
-        return pos.field_1350;
-    }
-
-    public double method_23320() {
-        return pos.field_1351 + eyeHeight;
-    }
-
-    public class_243 method_33571() {
-        return new class_243(pos.field_1352, method_23320(), pos.field_1350);
-    }
-
-    public void method_5814(double x, double y, double z) {
-        pos = new class_243(x, y, z);
-    }
-
-    public class_243 method_18798() {
-        return velocity;
-    }
-
-    public void method_18799(class_243 velocity) {
-        this.velocity = velocity;
-    }
-
-    public void method_18800(double x, double y, double z) {
-        velocity = new class_243(x, y, z);
-    }
-
-    public void method_45319(class_243 velocity) {
-        this.velocity = this.velocity.method_1019(velocity);
-    }
-
-    public float method_36454() {
-        return yaw;
-    }
-
-    public float method_36455() {
-        return pitch;
-    }
-
-    public void method_36456(float yaw) {
-        this.yaw = yaw;
-    }
-
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
-    }
+    public class_1297(class_1937 world) { this.world = world; }
+    public int method_5628() { return id; }
+    public void method_5838(int id) { this.id = id; }
+    public class_1937 method_37908() { return world; }
+    public MinecraftServer method_5682() { return world.server; }
+    public class_243 method_19538() { return pos; }
+    public double method_23317() { return pos.field_1352; }
+    public double method_23318() { return pos.field_1351; }
+    public double method_23321() { return pos.field_1350; }
+    public double method_23320() { return pos.field_1351 + eyeHeight; }
+    public class_243 method_33571() { return new class_243(pos.field_1352, method_23320(), pos.field_1350); }
+    public void method_5814(double x, double y, double z) { pos = new class_243(x, y, z); }
+    public class_243 method_18798() { return velocity; }
+    public void method_18799(class_243 velocity) { this.velocity = velocity; }
+    public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
+    public void method_45319(class_243 velocity) { this.velocity = this.velocity.method_1019(velocity); }
+    public float method_36454() { return yaw; }
+    public float method_36455() { return pitch; }
+    public void method_36456(float yaw) { this.yaw = yaw; }
+    public void method_36457(float pitch) { this.pitch = pitch; }
 
     /** Minecraft's look direction for a pitch and yaw in degrees. */
     protected static class_243 rotation(float pitch, float yaw) {
@@ -100,38 +41,19 @@ public class class_1297 {
         return new class_243(Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
     }
 
-    public class_243 method_5720() {
-        return rotation(pitch, yaw);
-    }
-
-    public boolean method_24828() {
-        return onGround;
-    }
-
-    public void method_24830(boolean onGround) {
-        this.onGround = onGround;
-    }
-
-    public boolean method_5715() {
-        return sneaking;
-    }
-
-    public void setSneaking(boolean sneaking) {
-        this.sneaking = sneaking;
-    }
-
-    public boolean method_31481() {
-        return removed;
-    }
+    public class_243 method_5720() { return rotation(pitch, yaw); }
+    public boolean method_24828() { return onGround; }
+    public void method_24830(boolean onGround) { this.onGround = onGround; }
+    public boolean method_5715() { return sneaking; }
+    public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
+    public boolean method_31481() { return removed; }
 
     public void method_31472() {
         removed = true;
         world.entities.remove(id);
     }
 
-    public boolean method_5732() {
-        return true;
-    }
+    public boolean method_5732() { return true; }
 
     public class_238 method_5829() {
         return new class_238(pos.field_1352 - width / 2, pos.field_1351, pos.field_1350 - width / 2, pos.field_1352 + width / 2, pos.field_1351 + height, pos.field_1350 + width / 2);

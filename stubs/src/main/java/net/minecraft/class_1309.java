@@ -4,11 +4,6 @@ package net.minecraft;
 public class class_1309 extends class_1297 {
     public class_1799 mainHand = class_1799.EMPTY;
 
-    public class_1309(class_1937 world) {
-        super(world);
-    }
-
-    public class_1799 method_6047() {
-        return mainHand;
-    }
+    public class_1309(class_1937 world) { super(world); }
+    public class_1799 method_6047() { return mainHand; }
 }

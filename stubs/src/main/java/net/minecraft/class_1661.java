@@ -7,7 +7,5 @@ import java.util.List;
 public class class_1661 {
     public final List<class_1799> main = new ArrayList<>();
 
-    public boolean method_7394(class_1799 stack) {
-        return main.add(stack);
-    }
+    public boolean method_7394(class_1799 stack) { return main.add(stack); }
 }

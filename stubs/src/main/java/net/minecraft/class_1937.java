@@ -21,9 +21,7 @@ public class class_1937 {
     public final List<class_3414> sounds = new ArrayList<>();
     long time;
 
-    public class_1937(MinecraftServer server) {
-        this.server = server;
-    }
+    public class_1937(MinecraftServer server) { this.server = server; }
 
     /** Adds the entity to this world and returns it. */
     public <E extends class_1297> E spawn(E entity) {
@@ -31,40 +29,22 @@ public class class_1937 {
         return entity;
     }
 
-    public class_1297 method_8469(int id) {
-        return entities.get(id);
-    }
-
-    public List<class_1297> entities() {
-        return List.copyOf(entities.values());
-    }
+    public class_1297 method_8469(int id) { return entities.get(id); }
+    public List<class_1297> entities() { return List.copyOf(entities.values()); }
 
     public List<class_1297> method_8335(class_1297 except, class_238 box) {
         return entities().stream().filter(e -> e != except && e.method_5829().method_994(box)).toList();
     }
 
-    public long method_8510() {
-        return time;
-    }
-
-    public class_5819 method_8409() {
-        return random;
-    }
-
-    public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2248.AIR.method_9564());
-    }
+    public long method_8510() { return time; }
+    public class_5819 method_8409() { return random; }
+    public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2248.AIR.method_9564()); }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
         blocks.put(pos, state);
         return true;
     }
 
-    public void method_20290(int eventId, class_2338 pos, int data) {
-        events.add(new WorldEvent(eventId, pos, data));
-    }
-
-    void playSound(class_1657 source, class_3414 sound) {
-        sounds.add(sound);
-    }
+    public void method_20290(int eventId, class_2338 pos, int data) { events.add(new WorldEvent(eventId, pos, data)); }
+    void playSound(class_1657 source, class_3414 sound) { sounds.add(sound); }
 }

@@ -9,11 +9,6 @@ public class class_2248 {
     public static final class_2248 AIR = new class_2248();
     private final class_2680 defaultState = new class_2680(this);
 
-    public class_2680 method_9564() {
-        return defaultState;
-    }
-
-    public static int method_9507(class_2680 state) {
-        return STATES.indexOf(state);
-    }
+    public class_2680 method_9564() { return defaultState; }
+    public static int method_9507(class_2680 state) { return STATES.indexOf(state); }
 }

@@ -16,7 +16,5 @@ public class class_2378<T> {
         return entries.entrySet().stream().filter(e -> e.getValue() == entry).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
-    public T method_10223(class_2960 id) {
-        return entries.get(id);
-    }
+    public T method_10223(class_2960 id) { return entries.get(id); }
 }

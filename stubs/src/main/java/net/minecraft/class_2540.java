@@ -13,13 +13,8 @@ public class class_2540 {
         return bytes;
     }
 
-    public void writeInt(int value) {
-        room(4).putInt(value);
-    }
-
-    public void writeFloat(float value) {
-        room(4).putFloat(value);
-    }
+    public void writeInt(int value) { room(4).putInt(value); }
+    public void writeFloat(float value) { room(4).putFloat(value); }
 
     public int readInt() {
         reader += 4;

@@ -9,7 +9,5 @@ public class class_2680 {
         class_2248.STATES.add(this);
     }
 
-    public boolean method_26215() {
-        return block == class_2248.AIR;
-    }
+    public boolean method_26215() { return block == class_2248.AIR; }
 }

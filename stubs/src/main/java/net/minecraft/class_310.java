@@ -14,9 +14,7 @@ public class class_310 {
     private final class_1144 soundManager = new class_1144();
     private int clicks;
 
-    public static class_310 method_1551() {
-        return instance;
-    }
+    public static class_310 method_1551() { return instance; }
 
     /** Makes this the client that getInstance returns, the one being driven. */
     public class_310 drive() {
@@ -24,28 +22,16 @@ public class class_310 {
         return this;
     }
 
-    public class_1144 method_1483() {
-        return soundManager;
-    }
-
-    public class_634 method_1562() {
-        return networkHandler;
-    }
-
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public class_1144 method_1483() { return soundManager; }
+    public class_634 method_1562() { return networkHandler; }
+    public void execute(Runnable task) { task.run(); }
 
     /** A press of the attack key, handled on the next tick. */
-    public void click() {
-        clicks++;
-    }
+    public void click() { clicks++; }
 
     public void method_1574() {
         if (clicks > 0 && !ClientPreAttackCallback.EVENT.invoker().onClientPlayerPreAttack(this, field_1724, clicks)
-                && field_1765 instanceof class_3966 hit) {
-            field_1761.method_2918(field_1724, hit.method_17782());
-        }
+                && field_1765 instanceof class_3966 hit) { field_1761.method_2918(field_1724, hit.method_17782()); }
         clicks = 0;
         field_1724.method_5773();
         networkHandler.server.field_14140.method_5682().move(field_1724);

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_742 extends class_1657 {
-    public class_742(class_638 world) {
-        super(world);
-    }
+    public class_742(class_638 world) { super(world); }
 }

@@ -4,9 +4,7 @@ package net.minecraft;
 public class class_7922<T> extends class_2378<T> {
     private final class_2960 defaultId;
 
-    public class_7922(class_2960 defaultId) {
-        this.defaultId = defaultId;
-    }
+    public class_7922(class_2960 defaultId) { this.defaultId = defaultId; }
 
     @Override
     public class_2960 method_10221(T entry) {

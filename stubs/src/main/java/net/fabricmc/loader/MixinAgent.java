@@ -38,23 +38,17 @@ public class MixinAgent {
                     ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
                     t.accept(w);
                     return w.toByteArray();
-                } catch (Throwable x) {
-                    x.printStackTrace();
-                }
+                } catch (Throwable x) { x.printStackTrace(); }
                 return null;
             }
         });
     }
 
     static byte[] read(String n) throws IOException {
-        try (InputStream in = ClassLoader.getSystemResourceAsStream(n)) {
-            return in == null ? null : in.readAllBytes();
-        }
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(n)) { return in == null ? null : in.readAllBytes(); }
     }
 
-    static JsonObject json(byte[] b) {
-        return JsonParser.parseString(new String(b)).getAsJsonObject();
-    }
+    static JsonObject json(byte[] b) { return JsonParser.parseString(new String(b)).getAsJsonObject(); }
 
     static AnnotationNode ann(String n, List<?>... ls) {
         for (List<?> l : ls) if (l != null) for (Object o : l) if (((AnnotationNode) o).desc.equals("Lorg/spongepowered/asm/mixin/" + n + ";")) return (AnnotationNode) o;

@@ -59,7 +59,5 @@ public class MinecraftServer {
     }
 
     /** Ticks the world's entities other than players. */
-    public void tick() {
-        world.entities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_5773);
-    }
+    public void tick() { world.entities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_5773); }
 }

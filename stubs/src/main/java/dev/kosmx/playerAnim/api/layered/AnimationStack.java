@@ -7,7 +7,5 @@ import java.util.List;
 public class AnimationStack {
     public final List<IAnimation> layers = new ArrayList<>();
 
-    public void addAnimLayer(int priority, IAnimation layer) {
-        layers.add(layer);
-    }
+    public void addAnimLayer(int priority, IAnimation layer) { layers.add(layer); }
 }

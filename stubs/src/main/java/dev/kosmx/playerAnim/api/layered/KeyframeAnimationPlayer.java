@@ -10,15 +10,7 @@ public class KeyframeAnimationPlayer implements IAnimation {
     public FirstPersonMode firstPersonMode = FirstPersonMode.NONE;
     public FirstPersonConfiguration firstPersonConfiguration;
 
-    public KeyframeAnimationPlayer(KeyframeAnimation data) {
-        this.data = data;
-    }
-
-    public void setFirstPersonMode(FirstPersonMode mode) {
-        firstPersonMode = mode;
-    }
-
-    public void setFirstPersonConfiguration(FirstPersonConfiguration configuration) {
-        firstPersonConfiguration = configuration;
-    }
+    public KeyframeAnimationPlayer(KeyframeAnimation data) { this.data = data; }
+    public void setFirstPersonMode(FirstPersonMode mode) { firstPersonMode = mode; }
+    public void setFirstPersonConfiguration(FirstPersonConfiguration configuration) { firstPersonConfiguration = configuration; }
 }

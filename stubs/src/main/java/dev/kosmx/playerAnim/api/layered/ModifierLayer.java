@@ -16,19 +16,8 @@ public class ModifierLayer<T extends IAnimation> implements IAnimation {
         this.modifiers = new ArrayList<>(List.of(modifiers));
     }
 
-    public T getAnimation() {
-        return animation;
-    }
-
-    public void replaceAnimationWithFade(AbstractFadeModifier fade, T animation) {
-        this.animation = animation;
-    }
-
-    public void addModifierBefore(AbstractModifier modifier) {
-        modifiers.add(0, modifier);
-    }
-
-    public void removeModifier(int index) {
-        modifiers.remove(index);
-    }
+    public T getAnimation() { return animation; }
+    public void replaceAnimationWithFade(AbstractFadeModifier fade, T animation) { this.animation = animation; }
+    public void addModifierBefore(AbstractModifier modifier) { modifiers.add(0, modifier); }
+    public void removeModifier(int index) { modifiers.remove(index); }
 }

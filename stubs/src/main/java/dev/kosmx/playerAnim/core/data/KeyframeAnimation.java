@@ -21,8 +21,6 @@ public class KeyframeAnimation {
     public class AnimationBuilder {
         public boolean isEasingBefore;
 
-        public KeyframeAnimation build() {
-            return new KeyframeAnimation(name, endTick, isEasingBefore);
-        }
+        public KeyframeAnimation build() { return new KeyframeAnimation(name, endTick, isEasingBefore); }
     }
 }

@@ -16,12 +16,8 @@ public class Event<T> {
         this.invokerFactory = invokerFactory;
     }
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
+    public void register(T listener) { listeners.add(listener); }
 
     @SuppressWarnings("unchecked")
-    public T invoker() {
-        return invokerFactory.apply(listeners.toArray((T[]) Array.newInstance(type, 0)));
-    }
+    public T invoker() { return invokerFactory.apply(listeners.toArray((T[]) Array.newInstance(type, 0))); }
 }

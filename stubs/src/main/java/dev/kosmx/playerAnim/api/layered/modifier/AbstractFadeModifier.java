@@ -12,7 +12,5 @@ public class AbstractFadeModifier extends AbstractModifier {
         this.ease = ease;
     }
 
-    public static AbstractFadeModifier standardFadeIn(int length, Ease ease) {
-        return new AbstractFadeModifier(length, ease);
-    }
+    public static AbstractFadeModifier standardFadeIn(int length, Ease ease) { return new AbstractFadeModifier(length, ease); }
 }

@@ -5,16 +5,12 @@ public class CallbackInfo {
     private final boolean cancellable;
     private boolean cancelled;
 
-    public CallbackInfo(String name, boolean cancellable) {
-        this.cancellable = cancellable;
-    }
+    public CallbackInfo(String name, boolean cancellable) { this.cancellable = cancellable; }
 
     public void cancel() {
         if (!cancellable) throw new IllegalStateException();
         cancelled = true;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
+    public boolean isCancelled() { return cancelled; }
 }

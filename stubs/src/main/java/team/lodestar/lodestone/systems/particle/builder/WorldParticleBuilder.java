@@ -21,13 +21,8 @@ public class WorldParticleBuilder {
     public float friction;
     public class_243 position;
 
-    private WorldParticleBuilder(class_2396<?> type) {
-        this.type = type;
-    }
-
-    public static WorldParticleBuilder create(class_2396<?> type) {
-        return new WorldParticleBuilder(type);
-    }
+    private WorldParticleBuilder(class_2396<?> type) { this.type = type; }
+    public static WorldParticleBuilder create(class_2396<?> type) { return new WorldParticleBuilder(type); }
 
     public WorldParticleBuilder setLifetime(int lifetime) {
         this.lifetime = lifetime;

@@ -4,19 +4,12 @@ package team.lodestar.lodestone.systems.particle.data;
 public class GenericParticleData {
     public final float[] values;
 
-    private GenericParticleData(float... values) {
-        this.values = values;
-    }
-
-    public static GenericParticleData create(float start, float end) {
-        return new GenericParticleData(start, end);
-    }
+    private GenericParticleData(float... values) { this.values = values; }
+    public static GenericParticleData create(float start, float end) { return new GenericParticleData(start, end); }
 
     public static GenericParticleData create(float start, float middle, float end) {
         return new GenericParticleData(start, middle, end);
     }
 
-    public GenericParticleData build() {
-        return this;
-    }
+    public GenericParticleData build() { return this; }
 }

@@ -13,9 +13,7 @@ public final class ParticleFactoryRegistry {
     private static final ParticleFactoryRegistry INSTANCE = new ParticleFactoryRegistry();
     public final Map<class_2396<?>, PendingParticleFactory<?>> factories = new HashMap<>();
 
-    public static ParticleFactoryRegistry getInstance() {
-        return INSTANCE;
-    }
+    public static ParticleFactoryRegistry getInstance() { return INSTANCE; }
 
     public <T extends class_2394> void register(class_2396<T> type, PendingParticleFactory<T> constructor) {
         factories.put(type, constructor);

@@ -14,16 +14,12 @@ public class ColorParticleData {
         this.end = end;
     }
 
-    public static ColorParticleData create(Color start, Color end) {
-        return new ColorParticleData(start, end);
-    }
+    public static ColorParticleData create(Color start, Color end) { return new ColorParticleData(start, end); }
 
     public ColorParticleData setEasing(Easing easing) {
         this.easing = easing;
         return this;
     }
 
-    public ColorParticleData build() {
-        return this;
-    }
+    public ColorParticleData build() { return this; }
 }

@@ -13,9 +13,7 @@ public class SpinParticleData {
         this.end = end;
     }
 
-    public static SpinParticleData create(float start, float end) {
-        return new SpinParticleData(start, end);
-    }
+    public static SpinParticleData create(float start, float end) { return new SpinParticleData(start, end); }
 
     public SpinParticleData setSpinOffset(float offset) {
         this.offset = offset;
@@ -27,7 +25,5 @@ public class SpinParticleData {
         return this;
     }
 
-    public SpinParticleData build() {
-        return this;
-    }
+    public SpinParticleData build() { return this; }
 }

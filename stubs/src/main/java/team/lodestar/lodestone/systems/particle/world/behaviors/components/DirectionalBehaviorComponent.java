@@ -6,7 +6,5 @@ import net.minecraft.class_243;
 public class DirectionalBehaviorComponent {
     public final class_243 direction;
 
-    public DirectionalBehaviorComponent(class_243 direction) {
-        this.direction = direction;
-    }
+    public DirectionalBehaviorComponent(class_243 direction) { this.direction = direction; }
 }
