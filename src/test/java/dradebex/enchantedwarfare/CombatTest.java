@@ -20,10 +20,12 @@ import dradebex.enchantedwarfare.util.data.DataSync;
 import dradebex.enchantedwarfare.util.data.IEntityDataSaver;
 import dradebex.enchantedwarfare.util.data.SwingData;
 
+import net.minecraft.class_1102;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1667;
 import net.minecraft.class_310;
+import net.minecraft.class_3414;
 import net.minecraft.class_3966;
 import net.minecraft.class_742;
 import net.minecraft.class_746;
@@ -32,6 +34,10 @@ class CombatTest {
     static String animation(Example game, class_310 client) {
         return ((KeyframeAnimationPlayer) ((ModifierLayer<?>) PlayerAnimationAccess.getPlayerAnimLayer((class_742) game.playerOn(client))
                 .layers.get(0)).getAnimation()).data.name;
+    }
+
+    static boolean heard(class_310 client, class_3414 sound) {
+        return client.method_1483().played.stream().anyMatch(played -> ((class_1102) played).sound == sound);
     }
 
     static class_1657 serverPlayer(Example game) {
@@ -45,7 +51,7 @@ class CombatTest {
         game.act("tick*7");
         assertEquals("one_handed_swing_1", animation(game, game.one));
         assertEquals("one_handed_swing_1", animation(game, game.two));
-        assertTrue(game.one.field_1687.sounds.contains(ModSounds.SLASH));
+        assertTrue(heard(game.one, ModSounds.SLASH));
         assertEquals(0, game.target.hits);
         game.act("click");
         game.act("tick");
@@ -111,7 +117,7 @@ class CombatTest {
         game.act("tick*7");
         game.one.method_1574();
         game.server.tick();
-        assertTrue(game.one.field_1687.sounds.contains(ModSounds.PARRY));
+        assertTrue(heard(game.one, ModSounds.PARRY));
         assertTrue(arrow.method_23321() > 7);
         long time = game.one.field_1687.method_8510();
         for (int i = 0; i < 4; i++) game.one.method_1574();

@@ -71,9 +71,7 @@ public class Example {
     public <E extends class_1297> E spawn(Function<class_1937, E> factory, double x, double y, double z) {
         E entity = server.world.spawn(factory.apply(server.world));
         for (class_310 client : server.clients) {
-            class_1297 copy = factory.apply(client.field_1687);
-            copy.method_5838(entity.method_5628());
-            client.field_1687.spawn(copy);
+            MinecraftServer.join(client.field_1687, factory.apply(client.field_1687), entity);
         }
         server.copies(entity.method_5628()).forEach(copy -> copy.method_5814(x, y, z));
         return entity;

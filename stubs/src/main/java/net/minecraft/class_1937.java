@@ -18,7 +18,6 @@ public class class_1937 {
     private final class_5819 random = class_5819.method_43047();
     public final List<WorldEvent> events = new ArrayList<>();
     public final List<Object> particles = new ArrayList<>();
-    public final List<class_3414> sounds = new ArrayList<>();
     long time;
 
     public class_1937(MinecraftServer server) { this.server = server; }
@@ -46,5 +45,5 @@ public class class_1937 {
     }
 
     public void method_20290(int eventId, class_2338 pos, int data) { events.add(new WorldEvent(eventId, pos, data)); }
-    void playSound(class_1657 source, class_3414 sound) { sounds.add(sound); }
+    void playSound(class_1657 source, class_3414 sound) {}
 }

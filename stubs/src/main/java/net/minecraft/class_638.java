@@ -12,7 +12,6 @@ public class class_638 extends class_1937 {
     @Override
     void playSound(class_1657 source, class_3414 sound) {
         if (source == client.field_1724) {
-            super.playSound(source, sound);
             client.method_1483().method_4873(new class_1102(sound, class_3419.field_15248, method_8409()));
         }
     }

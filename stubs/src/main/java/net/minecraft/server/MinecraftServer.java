@@ -34,9 +34,9 @@ public class MinecraftServer {
         return client;
     }
 
-    /** Adds a client's copy of a player to that client's world, under the player's id. */
-    private static <E extends class_1297> E join(class_638 world, E copy, class_1297 player) {
-        copy.method_5838(player.method_5628());
+    /** Adds a client's copy of an entity to that client's world, under the entity's id. */
+    public static <E extends class_1297> E join(class_638 world, E copy, class_1297 entity) {
+        copy.method_5838(entity.method_5628());
         return world.spawn(copy);
     }
 
