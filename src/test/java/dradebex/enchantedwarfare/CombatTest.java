@@ -136,6 +136,9 @@ class CombatTest {
         game.one.method_1574();
         assertSame(class_1667.ARROW, serverPlayer(game).method_31548().main.get(0).method_7909());
         assertFalse(arrow.method_31481());
+        game.act("click");
+        game.one.method_1574();
+        assertEquals(1, serverPlayer(game).method_31548().main.size());
         game.server.tick();
         assertTrue(arrow.method_31481());
     }

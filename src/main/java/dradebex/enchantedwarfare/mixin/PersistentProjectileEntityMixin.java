@@ -28,6 +28,11 @@ public abstract class PersistentProjectileEntityMixin implements ScheduledProjec
     }
 
     @Override
+    public boolean warfare$isScheduledForDeath() {
+        return warfare$scheduledForDeath;
+    }
+
+    @Override
     public boolean warfare$inGround() {
         return field_7588;
     }

@@ -1,8 +1,9 @@
 package dradebex.enchantedwarfare.util;
 
 /**
- * Sets a flag marking the implementing projectile as scheduled for death.
+ * Sets and reads a flag marking the implementing projectile as scheduled for death.
  */
 public interface ScheduledProjectileEntity {
     void warfare$setScheduledForDeath(boolean scheduledForDeath);
+    boolean warfare$isScheduledForDeath();
 }

@@ -62,7 +62,7 @@ public class AttackStartC2SPacket {
             attackSound = comboState.getAttackSound();
         }
 
-        if (velX != 0 && velY != 0 && velZ != 0) {
+        if (velX != 0 || velY != 0 || velZ != 0) {
             player.method_18800(velX, velY, velZ);
         }
 

@@ -56,7 +56,7 @@ public class AttackStartS2CPacket {
 
                 player.method_17356(attackSound, class_3419.field_15248, 1, 1.0f - player.method_37908().method_8409().method_39332(-20, 20) / 100.0f);
 
-                if (velX != 0 && velY != 0 && velZ != 0) {
+                if (velX != 0 || velY != 0 || velZ != 0) {
                     player.method_18800(velX, velY, velZ);
                 }
             }

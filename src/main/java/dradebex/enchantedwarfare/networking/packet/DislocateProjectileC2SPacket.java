@@ -13,11 +13,11 @@ public class DislocateProjectileC2SPacket {
                                class_2540 buf, PacketSender responseSender) {
         int id = buf.readInt();
 
-        class_1676 target = (class_1676) player.method_51469().method_8469(id);
-
-        if (target != null){
-            // Relaunch the projectile along the player's view direction
-            target.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 6.0F, 1.0F);
-        }
+        server.execute(() -> {
+            if (player.method_51469().method_8469(id) instanceof class_1676 target){
+                // Relaunch the projectile along the player's view direction
+                target.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 6.0F, 1.0F);
+            }
+        });
     }
 }

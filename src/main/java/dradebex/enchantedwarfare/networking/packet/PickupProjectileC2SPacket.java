@@ -1,6 +1,7 @@
 package dradebex.enchantedwarfare.networking.packet;
 
 import dradebex.enchantedwarfare.mixin.projectiles.PersistentProjectileEntityAccessor;
+import dradebex.enchantedwarfare.util.InGroundProjectileEntity;
 import dradebex.enchantedwarfare.util.ScheduledProjectileEntity;
 
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
@@ -16,11 +17,15 @@ public class PickupProjectileC2SPacket {
                                class_2540 buf, PacketSender responseSender) {
         int id = buf.readInt();
 
-        class_1665 target = (class_1665) player.method_51469().method_8469(id);
-
-        if (target != null){
-            player.method_31548().method_7394(((PersistentProjectileEntityAccessor) target).asItemStack());
-            ((ScheduledProjectileEntity) target).warfare$setScheduledForDeath(true);
-        }
+        server.execute(() -> {
+            // Only a projectile stuck in the ground, not yet picked up, within the 6 blocks the game's
+            // server lets a player reach an entity
+            if (player.method_51469().method_8469(id) instanceof class_1665 target && ((InGroundProjectileEntity) target).warfare$inGround()
+                    && !((ScheduledProjectileEntity) target).warfare$isScheduledForDeath()
+                    && player.method_19538().method_1020(target.method_19538()).method_1033() < 6){
+                player.method_31548().method_7394(((PersistentProjectileEntityAccessor) target).asItemStack());
+                ((ScheduledProjectileEntity) target).warfare$setScheduledForDeath(true);
+            }
+        });
     }
 }

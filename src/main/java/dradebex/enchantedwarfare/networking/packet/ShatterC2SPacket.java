@@ -14,11 +14,12 @@ public class ShatterC2SPacket {
     public static void receive(MinecraftServer server, class_3222 player, class_3244 handler,
                                class_2540 buf, PacketSender responseSender) {
 
-        int radius = buf.readInt();
+        // The mod's client sends the slam's radius, 3; a larger one is cut to that
+        int radius = Math.min(buf.readInt(), 3);
 
         class_1937 world = player.method_37908();
         class_243 center = player.method_19538();
 
-        BlockShatter.shatter(world, center, radius);
+        server.execute(() -> BlockShatter.shatter(world, center, radius));
     }
 }

@@ -58,6 +58,9 @@ public class MinecraftServer {
         }
     }
 
+    /** Runs a task on the server's thread, which in this one-thread stand-in is the caller's. */
+    public void execute(Runnable task) { task.run(); }
+
     /** Ticks the world's entities other than players. */
     public void tick() { world.entities().stream().filter(e -> !(e instanceof class_3222)).forEach(class_1297::method_5773); }
 }

@@ -5,12 +5,12 @@ import net.minecraft.class_243;
 
 public class CollisionHelper {
     /**
-     * Returns degrees, so (1,0,0) and (0,1,0) give 90. A zero-length vector, or rounding that
-     * pushes the cosine past 1, yields NaN, which is returned as 0.
+     * Returns degrees, so (1,0,0) and (0,1,0) give 90. Rounding that pushes the cosine past 1 or -1
+     * is clamped; a zero-length vector yields NaN, which is returned as 0.
      */
     public static double angleBetween(class_243 u, class_243 v) {
         double cosineTheta = u.method_1026(v) / (u.method_1033() * v.method_1033());
-        double angle = (Math.acos(cosineTheta) * (180/Math.PI));
+        double angle = (Math.acos(Math.max(-1, Math.min(1, cosineTheta))) * (180/Math.PI));
         if (Double.isNaN(angle)) angle = 0;
         return angle;
     }
