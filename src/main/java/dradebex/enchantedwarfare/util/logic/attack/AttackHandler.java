@@ -1,6 +1,7 @@
 package dradebex.enchantedwarfare.util.logic.attack;
 
 import dradebex.enchantedwarfare.networking.ModMessages;
+import dradebex.enchantedwarfare.networking.packet.ShatterC2SPacket;
 import dradebex.enchantedwarfare.registries.WeaponRegistry;
 import dradebex.enchantedwarfare.util.InGroundProjectileEntity;
 import dradebex.enchantedwarfare.util.anim.AnimationPlayer;
@@ -66,7 +67,7 @@ public class AttackHandler {
             if (SwingData.removeSwing((IEntityDataSaver) player) == 0) hit(type, attackType, client);
         } else if (attackType.equals(type.getInAirName()) && player.method_24828()) {
             class_2540 data = PacketByteBufs.create();
-            data.writeInt(3);
+            data.writeInt(ShatterC2SPacket.RADIUS);
             ClientPlayNetworking.send(ModMessages.SHATTER_ID, data);
             AttackTypeData.setType(player, "");
             DataSync.syncType(player);
