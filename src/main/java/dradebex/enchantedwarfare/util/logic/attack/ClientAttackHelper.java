@@ -128,7 +128,7 @@ public class ClientAttackHelper {
                 ;
     }
 
-    public static void emmitParticles(class_1657 user, ComboState state) {
+    public static void emitParticles(class_1657 user, ComboState state) {
     }
 
     public static void startInAirAttack(DefaultedAttackType type, class_1657 user){
@@ -160,7 +160,7 @@ public class ClientAttackHelper {
             velocity = getDirectionalVelocity(user, velocity);
             user.method_18799(velocity);
         }
-        emmitParticles(user, comboState);
+        emitParticles(user, comboState);
         user.method_7322(0.5f);
         AnimationPlayer.play(user, attackAnimation, speed);
         user.method_7350();
@@ -179,7 +179,7 @@ public class ClientAttackHelper {
             velocity = getDirectionalVelocity(user, velocity);
             user.method_18799(velocity);
         }
-        emmitParticles(user, comboState);
+        emitParticles(user, comboState);
 
         AnimationPlayer.play(user, attackAnimation, speed);
         user.method_7350();
@@ -198,7 +198,7 @@ public class ClientAttackHelper {
             velocity = getDirectionalVelocity(user, velocity);
             user.method_18799(velocity);
         }
-        emmitParticles(user, comboState);
+        emitParticles(user, comboState);
 
         AnimationPlayer.play(user, attackAnimation, speed);
         user.method_7350();
