@@ -26,7 +26,7 @@ public class AnimationPlayer {
      * Speed is stored on the player's shared speed modifier, so it also applies to any animation
      * already playing on that player.
      */
-    public static void play(class_1657 user, String name, float Speed) {
+    public static void play(class_1657 user, String name, float speed) {
 
         ModifierLayer<IAnimation> animationContainer = ((IAnimatedPlayer) user).warfare_getModAnimation();
 
@@ -50,7 +50,7 @@ public class AnimationPlayer {
         player.setFirstPersonConfiguration(firstPersonConfig(user));
 
         //Set the animation speed
-        ((IAnimatedPlayer) user).warfare$getSpeed().speed = Speed;
+        ((IAnimatedPlayer) user).warfare$getSpeed().speed = speed;
 
         //Play animation
         animationContainer.replaceAnimationWithFade(AbstractFadeModifier.standardFadeIn(10, Ease.LINEAR), player);
