@@ -90,22 +90,20 @@ public class ClientAttackHelper {
         float pitch = user.method_36455();
         float yaw = user.method_36454();
         // 0.017453292 is pi/180, which converts degrees to radians.
-        float f = pitch * 0.017453292F;
-        float g = -yaw * 0.017453292F;
-        float h = class_3532.method_15362(g);
-        float i = class_3532.method_15374(g);
-        class_3532.method_15362(f);
-        float k = class_3532.method_15374(f);
+        float pitchRadians = pitch * 0.017453292F;
+        float negatedYawRadians = -yaw * 0.017453292F;
+        float cosYaw = class_3532.method_15362(negatedYawRadians);
+        float sinNegatedYaw = class_3532.method_15374(negatedYawRadians);
+        float sinPitch = class_3532.method_15374(pitchRadians);
         // Only x and z of this direction are used, and they depend on yaw alone, so the push is
-        // the same whatever the pitch. At yaw 90 this gives (-1, -k, 0), and a velocity of (0,
-        // 0.3, 1.2) becomes (-1.2, 0.3, 0).
-        class_243 baseDirection = new class_243(i, -k, h);
-        class_243 rotatedVelocity = new class_243(
+        // the same whatever the pitch. At yaw 90 this gives (-1, -sinPitch, 0), and a velocity of
+        // (0, 0.3, 1.2) becomes (-1.2, 0.3, 0).
+        class_243 baseDirection = new class_243(sinNegatedYaw, -sinPitch, cosYaw);
+        return new class_243(
                 baseDirection.field_1352 * velocity.method_10215(),
                 velocity.method_10214(),
                 baseDirection.field_1350 * velocity.method_10215()
         );
-        return rotatedVelocity;
     }
 
     /**
