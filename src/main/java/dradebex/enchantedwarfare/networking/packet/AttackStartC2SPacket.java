@@ -18,14 +18,12 @@ import net.minecraft.class_2540;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_3414;
-import net.minecraft.class_5819;
 import net.minecraft.server.MinecraftServer;
 
 public class AttackStartC2SPacket {
 
     public static void receive(MinecraftServer server, class_3222 player, class_3244 handler,
                                class_2540 buf, PacketSender responseSender) {
-        class_5819.method_43047();
         class_2540 data = PacketByteBufs.create();
         DefaultedAttackType type;
         class_3414 attackSound;
