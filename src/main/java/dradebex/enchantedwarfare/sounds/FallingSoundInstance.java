@@ -39,11 +39,11 @@ public class FallingSoundInstance extends class_1101 {
         field_5449 = (float)player.method_23321();
 
         // Uses the absolute vertical velocity, so rising and falling give the same value.
-        float f = class_3532.method_15379((float)player.method_18798().method_10214());
+        float verticalSpeed = class_3532.method_15379((float)player.method_18798().method_10214());
 
         // Vertical speed 3 with 4 ground ticks gives 3/2 - 4 = -2.5. The second value rises from 0
         // towards 1 as ground ticks reach 20.
-        field_5442 = f / 2.0F - tickCount;
+        field_5442 = verticalSpeed / 2.0F - tickCount;
         field_5441 = tickCount / 20.0F;
     }
 }

@@ -15,9 +15,9 @@ public class ComboData {
      */
     public static int clamp(class_1657 user, int size) {
         if (size-1 < getCombo(user)) {
-            int i = setCombo((IEntityDataSaver) user, size - 1, size - 1);
+            int combo = setCombo((IEntityDataSaver) user, size - 1, size - 1);
             DataSync.syncCombo(user);
-            return i;
+            return combo;
         }
         return getCombo(user);
     }

@@ -258,10 +258,10 @@ public class ClientAttackHelper {
         DataSync.syncCooldown(user);
         // Absolute components keep every axis of the speed non-negative before it is combined with
         // the box size.
-        class_243 normalizedVel = new class_243(Math.abs(user.method_18798().method_10216()), Math.abs(user.method_18798().method_10214()), Math.abs(user.method_18798().method_10215()));
+        class_243 absoluteVelocity = new class_243(Math.abs(user.method_18798().method_10216()), Math.abs(user.method_18798().method_10214()), Math.abs(user.method_18798().method_10215()));
         OrientedBoundingBox obb = new OrientedBoundingBox(
                 trackingPoint,
-                comboState.getBoundingBox().method_1019(normalizedVel),
+                comboState.getBoundingBox().method_1019(absoluteVelocity),
                 user.method_36455(),
                 user.method_36454());
         if (!comboState.isSpinning()) {
