@@ -28,6 +28,7 @@ public class class_243 {
     }
 
     public double method_1033() { return Math.sqrt(method_1026(this)); }
+    public double method_1022(class_243 v) { return method_1020(v).method_1033(); }
 
     public double method_10216() { return field_1352; }
     public double method_10214() { return field_1351; }

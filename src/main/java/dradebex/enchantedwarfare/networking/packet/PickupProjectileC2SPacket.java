@@ -22,7 +22,7 @@ public class PickupProjectileC2SPacket {
             // server lets a player reach an entity
             if (player.method_51469().method_8469(id) instanceof class_1665 target && ((InGroundProjectileEntity) target).warfare$inGround()
                     && !((ScheduledProjectileEntity) target).warfare$isScheduledForDeath()
-                    && player.method_19538().method_1020(target.method_19538()).method_1033() < 6){
+                    && player.method_19538().method_1022(target.method_19538()) < 6){
                 player.method_31548().method_7394(((PersistentProjectileEntityAccessor) target).asItemStack());
                 ((ScheduledProjectileEntity) target).warfare$setScheduledForDeath(true);
             }
